@@ -73,13 +73,14 @@ public class StartingItems extends JavaPlugin {
                         	item= CONFIG.getString("StartingItems"+"item","266");
 
                             sender.sendMessage(ChatColor.BLUE+"The Satrting Item ID is " + item+"!");
+                            return true;
                     	}catch(NumberFormatException nFE){
                             sender.sendMessage(ChatColor.RED+"Need to set item id!");
                     	}
                     }
             }
             // These branches are separate ifs, not else-ifs, so each first argument is tested
-            // against every keyword.
+            // against every keyword until one succeeds.
             if (((args.length>=2 && args[0].equalsIgnoreCase("amount")) || (args[0].equalsIgnoreCase("amount")))){
                 if (args.length < 2){
                     sender.sendMessage(ChatColor.RED+"Need to set item amount!");
@@ -94,6 +95,7 @@ public class StartingItems extends JavaPlugin {
                     	amount= CONFIG.getString("StartingItems"+"amount","20");
 
                         sender.sendMessage(ChatColor.BLUE+"The Satrting Item amount is " + amount+"!");
+                        return true;
                     	
                 	}catch(NumberFormatException nFE){
                         sender.sendMessage(ChatColor.RED+"Need to set item amount!");
@@ -116,7 +118,7 @@ public class StartingItems extends JavaPlugin {
 
                 sender.sendMessage(ChatColor.BLUE+"Message changed to "+message);
         	
-                return false;
+                return true;
                 }
                 sender.sendMessage(ChatColor.RED+"Message was empty!");
             }

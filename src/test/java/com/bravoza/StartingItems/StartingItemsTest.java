@@ -43,7 +43,7 @@ public class StartingItemsTest {
     public void operatorChangesWhatNewPlayersGet() throws Exception {
         Server server = start();
         String replies = type(server, "op Admin", "Admin /si item 264", "Admin /si amount 5", "Admin /si message Hi there");
-        assertTrue(replies.contains("ID is 264!") && replies.contains("amount is 5!") && replies.contains("to Hi there \n"));
+        assertTrue(replies.contains("ID is 264!") && replies.contains("amount is 5!") && replies.contains("to Hi there \n") && !replies.contains("<id>"));
         assertEquals("[Alex] " + ChatColor.YELLOW + "Hi there \nAlex holds [5 x 264]\n", type(server, "join Alex"));
         type(server, "Admin /si m Bye");
         assertTrue(type(server, "join Bob").startsWith("[Bob] " + ChatColor.YELLOW + "Bye \n"));
