@@ -51,7 +51,7 @@ public class StartingItemsPlayerListener extends PlayerListener {
             PlayerInventory inventory = player.getInventory();
             // A non-numeric item or amount in the file throws here, and nothing is given.
             ItemStack goldStack = new ItemStack(Integer.parseInt(item), Integer.parseInt(amount));
-            inventory.addItem(new ItemStack[] {goldStack});
+            inventory.addItem(goldStack);
             // The player is marked before saving, so the gift is given only once per display name.
             CONFIG.setProperty("'"+playerName+"'", "TRUE");
             player.sendMessage(ChatColor.YELLOW+message);
