@@ -50,8 +50,8 @@ public class StartingItemsPlayerListener extends PlayerListener {
         if (detectNewPlayer.equalsIgnoreCase("FALSE")){
             PlayerInventory inventory = player.getInventory();
             // A non-numeric item or amount in the file throws here, and nothing is given.
-            ItemStack goldStack = new ItemStack(Integer.parseInt(item), Integer.parseInt(amount));
-            inventory.addItem(goldStack);
+            ItemStack itemStack = new ItemStack(Integer.parseInt(item), Integer.parseInt(amount));
+            inventory.addItem(itemStack);
             // The player is marked before saving, so the gift is given only once per display name.
             CONFIG.setProperty("'"+playerName+"'", "TRUE");
             player.sendMessage(ChatColor.YELLOW+message);
