@@ -55,9 +55,7 @@ public class StartingItems extends JavaPlugin {
                     sender.sendMessage(ChatColor.RED+"You must be an OP to do this!");
                     return true;
                 }
-            	// This branch is entered whenever the first argument is "item", whatever the
-            	// argument count.
-            	if (((args.length>=2 && args[0].equalsIgnoreCase("item")) || (args[0].equalsIgnoreCase("item")))){
+            	if (args[0].equalsIgnoreCase("item")){
                     if (args.length < 2){
                         sender.sendMessage(ChatColor.RED+"Need to set item id!");
                     } else {
@@ -81,7 +79,7 @@ public class StartingItems extends JavaPlugin {
             }
             // These branches are separate ifs, not else-ifs, so each first argument is tested
             // against every keyword until one succeeds.
-            if (((args.length>=2 && args[0].equalsIgnoreCase("amount")) || (args[0].equalsIgnoreCase("amount")))){
+            if (args[0].equalsIgnoreCase("amount")){
                 if (args.length < 2){
                     sender.sendMessage(ChatColor.RED+"Need to set item amount!");
                 } else {
