@@ -104,13 +104,13 @@ public class StartingItems extends JavaPlugin {
             // reply.
             if (((args.length>=2 && args[0].equalsIgnoreCase("message")) || (args[0].equalsIgnoreCase("m")))){
                 if (args.length >= 2){
-                String builder = "";
+                String newMessage = "";
                 // Every word after the first is joined with a trailing space. For example, "/si m
                 // Hi there" stores "Hi there ".
                 for (int index = 1; index<args.length; ++index){
-                	builder = builder + args[index]+" ";
+                	newMessage = newMessage + args[index]+" ";
                 }
-                CONFIG.setProperty("StartingItems"+"message", builder);
+                CONFIG.setProperty("StartingItems"+"message", newMessage);
                 CONFIG.save();
             	String message= CONFIG.getString("StartingItems"+"message","No message found!");
 
